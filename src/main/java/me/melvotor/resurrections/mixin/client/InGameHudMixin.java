@@ -60,7 +60,7 @@ public abstract class InGameHudMixin {
 	@Unique
 	private static final class_2960 SOUL_HEART_EMPTY_REVERSE = class_2960.method_60655("resurrections", "hud/heart/soul_heart_empty_reverse");
 	@Unique
-	private static final class_2960 SOUL_HEART_EMPTY_BLINKING = class_2960.method_60655("resurrections", "hud/heart/soul_heart_empty");
+	private static final class_2960 SOUL_HEART_EMPTY_BLINKING = class_2960.method_60655("resurrections", "hud/heart/soul_heart_empty_blinking");
 	@Unique
 	private static final class_2960 SOUL_HEART_EMPTY_BLINKING_REVERSE = class_2960.method_60655("resurrections", "hud/heart/soul_heart_empty_blinking_reverse");
 	@Unique

@@ -1,0 +1,31 @@
+// Stand-in for Brigadier's ArgumentBuilder.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.tree.CommandNode;
+
+import java.util.*;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+	protected Command<S> command;
+
+	protected abstract T getThis();
+	protected abstract CommandNode<S> createNode();
+
+	public T then(ArgumentBuilder<S, ?> argument) {
+		arguments.add(argument);
+		return getThis();
+	}
+
+	public T executes(Command<S> command) {
+		this.command = command;
+		return getThis();
+	}
+
+	public CommandNode<S> build() {
+		CommandNode<S> node = createNode();
+		arguments.forEach(argument -> node.children.add(argument.build()));
+		return node;
+	}
+}

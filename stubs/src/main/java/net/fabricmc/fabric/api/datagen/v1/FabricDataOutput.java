@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's FabricDataOutput: the folder the providers write into.
+package net.fabricmc.fabric.api.datagen.v1;
+
+import java.nio.file.Path;
+
+public class FabricDataOutput {
+	public final Path path;
+
+	public FabricDataOutput(Path path) {
+		this.path = path;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemPlacementContext.
+package net.minecraft;
+
+public record class_1750(class_1657 player, class_2338 pos) {
+	public class_2350 method_8042() { return class_2350.fromYaw(player.method_36454()); }
+}
