@@ -22,7 +22,15 @@ public class class_310 implements Executor, class_2602 {
 
 	public static class_310 method_1551() { return instance; }
 	public class_1060 method_1531() { return textureManager; }
-	@Override public void execute(Runnable task) { task.run(); }
+	/** Runs a task on the client thread; like the game, an error in it is logged and the client goes on. */
+	@Override
+	public void execute(Runnable task) {
+		try {
+			task.run();
+		} catch (RuntimeException e) {
+			org.slf4j.LoggerFactory.getLogger("client").error("Error executing task", e);
+		}
+	}
 
 	/** Draws one frame: the block entities of the client world, then the HUD. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
