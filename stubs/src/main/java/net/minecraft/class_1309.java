@@ -4,7 +4,7 @@ package net.minecraft;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 
 public class class_1309 extends class_1297 {
-	private final float maxHealth;
+	private float maxHealth;
 	private float health;
 
 	public class_1309(class_1937 world, float maxHealth) {
@@ -16,6 +16,7 @@ public class class_1309 extends class_1297 {
 	public float method_6032() { return health; }
 	public void setHealth(float health) { this.health = Math.clamp(health, 0, method_6063()); }
 	public float method_6063() { return maxHealth; }
+	public void setMaxHealth(float maxHealth) { this.maxHealth = maxHealth; }
 	public boolean method_29504() { return health <= 0; }
 	@Override public double getEyeY() { return method_23318() + 1.62; }
 
