@@ -298,6 +298,8 @@ public class ResurrectingStationBlockEntity extends class_2586 {
             this.storedSoul++;
             method_5431();    // Save progress
         }
+        // Read the name before the hologram is removed, because that resets it to "none".
+        String revivedPlayer = getResurrectedPlayer();
         // Reaching 9600 sets -1, so the resurrect branch below runs in this same tick.
         if (getStoredSoul() >= 9600) {    // Kill hologram
             removeHologram();
@@ -306,8 +308,6 @@ public class ResurrectingStationBlockEntity extends class_2586 {
             setStoredSoul(-1);
         }
         if (getStoredSoul() <= 0) {    // Resurrect
-            // Read the name before REMOVE, because REMOVE resets it to "none".
-            String revivedPlayer = getResurrectedPlayer();
             updateHologram(UpdateAction.REMOVE, null, null);
             class_3222 revivedServerPlayer = Objects.requireNonNull(world.method_8503()).method_3760().method_14566(revivedPlayer);
 
