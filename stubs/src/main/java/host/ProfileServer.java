@@ -34,10 +34,6 @@ public class ProfileServer {
 		return "http://127.0.0.1:" + server.getAddress().getPort();
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	private void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		String key = path.substring(path.lastIndexOf('/') + 1);

@@ -34,7 +34,7 @@ public class class_1657 extends class_1309 {
 	public void attack(class_1297 target) {
 		class_1799 stack = method_5998(class_1268.MAIN_HAND);
 		class_3218 world = (class_3218) method_37908();
-		target.method_5643(new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(class_8110.PLAYER_ATTACK), this), 1.0F);
+		target.method_5643(new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(class_8110.PLAYER_ATTACK)), 1.0F);
 		stack.enchantments.forEach((enchantment, level) -> {
 			for (Object effect : enchantment.comp_349().effects().getOrDefault(class_9701.field_51665, List.of())) {
 				class_1887.Targeted targeted = (class_1887.Targeted) effect;
