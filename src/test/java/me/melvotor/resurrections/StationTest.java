@@ -2,6 +2,7 @@ package me.melvotor.resurrections;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.util.List;
 
 import me.melvotor.resurrections.block.ModBlocks;
@@ -74,7 +75,8 @@ class StationTest {
     }
 
     @Test
-    void aSoulSummonsItsPlayersHologramAndASecondSwapsIt() {
+    void aSoulSummonsItsPlayersHologramAndASecondSwapsIt() throws Exception {
+        SkinTest.png(Game.skins.resolve("Alex.png"));
         class_1799 alex = soul("Alex", 100);
         assertEquals(class_1269.field_5812, use(alex));
         assertTrue(alex.isEmpty());
@@ -83,6 +85,7 @@ class StationTest {
         assertEquals(List.of(5.5, 65.1, 5.5, -180.0), List.of(hologram.method_23317(), Math.round(hologram.method_23318() * 10) / 10.0, hologram.method_23321(), (double) hologram.method_36454()));
         assertEquals((byte) 127, hologram.method_5841().get(class_1657.field_7518));
         assertEquals("Alex", class_310.method_1551().playerList.getLast().getName());
+        assertTrue(Files.exists(SkinTest.SKINS.resolve("alex.png")));
         assertTrue(world.method_8320(POS).method_11654(ResurrectingStation.ACTIVE));
         assertEquals(100, station().getStoredSoul());
 
