@@ -5,7 +5,6 @@ import com.google.gson.*;
 
 import java.io.*;
 import java.lang.instrument.*;
-import java.net.URL;
 import java.nio.file.Files;
 import java.security.ProtectionDomain;
 import java.util.*;
@@ -21,13 +20,10 @@ public class Agent {
 		System.setProperty("mixin.service", MixinService.class.getName());
 		MixinBootstrap.init();
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-			try (InputStreamReader reader = new InputStreamReader(url.openStream())) {
-				var mixins = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("mixins");
-				if (mixins == null) continue;
-				for (JsonElement config : mixins) {
-					Mixins.addConfiguration(config.isJsonObject() ? config.getAsJsonObject().get("config").getAsString() : config.getAsString());
-				}
+		for (JsonObject mod : ClassPath.mods()) {
+			if (!mod.has("mixins")) continue;
+			for (JsonElement config : mod.getAsJsonArray("mixins")) {
+				Mixins.addConfiguration(config.isJsonObject() ? config.getAsJsonObject().get("config").getAsString() : config.getAsString());
 			}
 		}
 		MixinService.phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);

@@ -3,12 +3,24 @@ package host;
 
 import com.google.gson.*;
 
-import java.io.Reader;
+import java.io.*;
+import java.nio.charset.StandardCharsets;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 
 public class ClassPath {
+	/** The fabric.mod.json of every mod on the class path. */
+	public static List<JsonObject> mods() throws IOException {
+		List<JsonObject> mods = new ArrayList<>();
+		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+			try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+				mods.add(JsonParser.parseReader(reader).getAsJsonObject());
+			}
+		}
+		return mods;
+	}
+
 	/** Each JSON file under the folder, by its path inside the folder ("resurrections/damage_type/reaping.json"). */
 	public static Map<String, JsonObject> json(String folder) {
 		Map<String, JsonObject> files = new LinkedHashMap<>();

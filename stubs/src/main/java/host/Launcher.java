@@ -6,7 +6,6 @@ import com.google.gson.*;
 import com.mojang.authlib.GameProfile;
 
 import java.io.*;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.*;
@@ -69,12 +68,10 @@ public class Launcher {
 
 	private static List<String> entrypoints(String kind) throws Exception {
 		List<String> names = new ArrayList<>();
-		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-			try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-				JsonObject entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-				if (entrypoints != null && entrypoints.has(kind)) {
-					for (JsonElement entry : entrypoints.getAsJsonArray(kind)) names.add(entry.getAsString());
-				}
+		for (JsonObject mod : ClassPath.mods()) {
+			JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+			if (entrypoints != null && entrypoints.has(kind)) {
+				for (JsonElement entry : entrypoints.getAsJsonArray(kind)) names.add(entry.getAsString());
 			}
 		}
 		return names;
