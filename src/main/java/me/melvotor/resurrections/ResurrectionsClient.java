@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 
 import me.melvotor.resurrections.block.entity.ModBlockEntities;
 import me.melvotor.resurrections.network.packet.PatchSkinS2CPayload;
@@ -38,7 +39,7 @@ public class ResurrectionsClient implements ClientModInitializer {
         class_5616.method_32144(ModBlockEntities.RESURRECTING_STATION_BLOCK_ENTITY_BLOCK_ENTITY_TYPE, ResurrectingStationBlockEntityRenderer::new);
 
         // Payloads arrive off the client thread. File access and texture registration are deferred
-        // to the client thread through execute.
+        // to the client thread through execute; the web lookups and the download run on a worker.
         ClientPlayNetworking.registerGlobalReceiver(PatchSkinS2CPayload.ID, (payload, context) -> {
             context.client().execute(() -> {
                 Resurrections.LOGGER.info("Patching skin for: " + payload.name());
@@ -57,11 +58,17 @@ public class ResurrectionsClient implements ClientModInitializer {
                 // A skin is downloaded only when no cached file exists. An existing file is reused
                 // as is.
                 if (!skinFile.exists()) {
-                    final String skinUuid = Utils.getUUIDFromUsername(payload.name());
-                    final Utils.SkinProperty skin = Utils.getSkinProperty(skinUuid);
+                    CompletableFuture.runAsync(() -> {
+                        final String skinUuid = Utils.getUUIDFromUsername(payload.name());
+                        final Utils.SkinProperty skin = Utils.getSkinProperty(skinUuid);
 
-                    assert skin != null;
-                    Utils.downloadSkinToConfig(Utils.getURL(skin), payload.name());
+                        // A profile without a skin has nothing to download.
+                        if (skin != null) Utils.downloadSkinToConfig(Utils.getURL(skin), payload.name());
+                    }).thenRun(() -> context.client().execute(ResurrectionsClient::loadAllSkins)).exceptionally(error -> {
+                        Resurrections.LOGGER.error("Could not download the skin of: " + payload.name(), error);
+                        return null;
+                    });
+                    return;
                 }
                 // Re-registers every cached skin, not just this one.
                 loadAllSkins();

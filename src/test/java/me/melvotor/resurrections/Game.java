@@ -4,6 +4,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import host.Launcher;
 import host.ProfileServer;
@@ -24,6 +25,12 @@ final class Game {
             System.setProperty("resurrections.sessionServer", profiles.baseUrl());
         }
         return Launcher.start("Steve");
+    }
+
+    /** Waits up to ten seconds for what the client does on a worker, such as a skin download. */
+    static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) Thread.sleep(50);
+        return done.getAsBoolean();
     }
 
     /** Runs a command line as the player and returns what it answered. */

@@ -3,6 +3,8 @@ package me.melvotor.resurrections;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.image.BufferedImage;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -37,8 +39,9 @@ class SkinTest {
     void aPatchDownloadsTheSkinOnceAndRegistersIt() throws Exception {
         png(Game.skins.resolve("Notch.png"));
         ServerPlayNetworking.send(player, new PatchSkinS2CPayload("Notch"));
-        assertTrue(Files.exists(SKINS.resolve("notch.png")));
         class_2960 id = class_2960.method_60655("resurrections", "textures/skins/notch.png");
+        assertTrue(Game.await(() -> ResurrectionsClient.LOADED_TEXTURES.containsKey("notch")));
+        assertTrue(Files.exists(SKINS.resolve("notch.png")));
         assertEquals(id, ResurrectionsClient.LOADED_TEXTURES.get("notch"));
         assertInstanceOf(class_1043.class, class_310.method_1551().method_1531().textures.get(id));
 
@@ -47,6 +50,20 @@ class SkinTest {
         ResurrectionsClient.LOADED_TEXTURES.clear();
         ServerPlayNetworking.send(player, new PatchSkinS2CPayload("NOTCH"));
         assertEquals(id, ResurrectionsClient.LOADED_TEXTURES.get("notch"));
+    }
+
+    @Test
+    void aServiceThatNeverAnswersDoesNotHoldTheClient() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            String api = System.setProperty("resurrections.profileApi", "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort());
+            try {
+                long start = System.nanoTime();
+                ServerPlayNetworking.send(player, new PatchSkinS2CPayload("Herobrine"));
+                assertTrue(System.nanoTime() - start < 5_000_000_000L);
+            } finally {
+                System.setProperty("resurrections.profileApi", api);
+            }
+        }
     }
 
     @Test

@@ -85,7 +85,7 @@ class StationTest {
         assertEquals(List.of(5.5, 65.1, 5.5, -180.0), List.of(hologram.method_23317(), Math.round(hologram.method_23318() * 10) / 10.0, hologram.method_23321(), (double) hologram.method_36454()));
         assertEquals((byte) 127, hologram.method_5841().get(class_1657.field_7518));
         assertEquals("Alex", class_310.method_1551().playerList.getLast().getName());
-        assertTrue(Files.exists(SkinTest.SKINS.resolve("alex.png")));
+        assertTrue(Game.await(() -> Files.exists(SkinTest.SKINS.resolve("alex.png"))));
         assertTrue(world.method_8320(POS).method_11654(ResurrectingStation.ACTIVE));
         assertEquals(100, station().getStoredSoul());
 
