@@ -153,6 +153,25 @@ class StationTest {
     }
 
     @Test
+    void anIdleStationNeverCountsAndEachStationRemovesOnlyItsOwnHologram() {
+        for (int i = 0; i < 9600; i++) world.method_8503().tick();
+        assertEquals(0, station().getStoredSoul());
+        assertFalse(station().isActive());
+
+        class_2338 other = POS.method_10093(class_2350.EAST);
+        world.method_8501(other, ModBlocks.RESURRECTING_STATION.method_9564());
+        player.method_31548().main.set(0, soul("Bob", 9599));
+        world.useBlock(player, other);
+        use(soul("Alex", 100));
+        use(soul("Carl", 100));
+        world.method_8503().tick();
+        world.method_8503().tick();
+        assertNull(hologram("Alex"));
+        assertNull(hologram("Bob"));
+        assertInstanceOf(PlayerHologram.class, hologram("Carl"));
+    }
+
+    @Test
     void anOfflinePlayerIsSkipped() {
         use(soul("Alex", 9599));
         world.method_8503().tick();

@@ -200,8 +200,8 @@ public class ResurrectingStationBlockEntity extends class_2586 {
     }
 
     /**
-     * Matches any player with the "hologram" property, not hologramUUID. Only the last match in
-     * the list is removed per call.
+     * Matches the player with the "hologram" property whose profile id is hologramUUID, so only
+     * this station's own hologram is removed.
      */
     private void removeHologram() {
         assert field_11863 != null;
@@ -209,7 +209,7 @@ public class ResurrectingStationBlockEntity extends class_2586 {
         for (class_3222 player : field_11863.method_8503().method_3760().method_14571()) {
             GameProfile profile = player.method_7334();
             PropertyMap properties = profile.getProperties();
-            if (properties.containsKey("hologram")) {
+            if (properties.containsKey("hologram") && profile.getId().equals(hologramUUID)) {
                 hologram = player;
             }
         }
@@ -291,7 +291,9 @@ public class ResurrectingStationBlockEntity extends class_2586 {
     }
 
     public void tick(class_1937 world, class_2338 pos, class_2680 state) {
-        if (world.field_9236) {return;} // Runs server-side only
+        // Runs server-side only, and only while a run is active, so an idle or finished station
+        // neither counts nor resurrects.
+        if (world.field_9236 || !isActive()) {return;}
 
         // Negative values stop the count, so -1 holds until a new run resets it.
         if (getStoredSoul() >= 0) {
