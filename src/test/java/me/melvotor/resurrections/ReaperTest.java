@@ -58,6 +58,12 @@ class ReaperTest {
         }
     }
 
+    @Test
+    void aReaperHoeLeavesANonLivingTargetAlone() {
+        player.attack(new class_1297(world));
+        assertEquals(0, hoe.getDamage());
+    }
+
     private List<class_1799> souls() {
         return world.entities.stream().filter(class_1542.class::isInstance).map(entity -> ((class_1542) entity).method_6983())
                 .filter(stack -> stack.method_7909() == ModItems.SOUL).toList();

@@ -26,7 +26,8 @@ public record ReapingEnchantmentEffect() implements class_9721 {
 
     @Override
     public void method_60220(class_3218 world, int level, class_9699 context, class_1297 victim, class_243 pos) {
-
+        // Only living victims have the health that the damage and the soul drop are reckoned from.
+        if (!(victim instanceof class_1309)) return;
         class_3222 user = context.comp_2684() instanceof class_3222 serverPlayerEntity ? serverPlayerEntity : null;
         
         class_1282 damageSourece = new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(ModDamageTypes.REAPING_DAMAGE));
