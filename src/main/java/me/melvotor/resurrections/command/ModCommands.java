@@ -57,6 +57,6 @@ public class ModCommands {
             return 1;
         }
 
-        return 1;
+        return 0;
     }
 }

@@ -83,10 +83,10 @@ public class Config {
         GsonBuilder builder = new GsonBuilder();
         Gson gson = builder.create();
 
-        BufferedReader bufferedReader = new BufferedReader(new FileReader(configFileDir.toFile()));
-
-        String json = readFromReader(bufferedReader);
-        return gson.fromJson(json, Config.class);
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(configFileDir.toFile()))) {
+            String json = readFromReader(bufferedReader);
+            return gson.fromJson(json, Config.class);
+        }
     }
 
     public static String readFromReader(BufferedReader reader) throws IOException {

@@ -49,7 +49,7 @@ public class Soul extends class_1792 {
             int value = user.method_5998(hand).method_57824(ModComponents.SOUL_VALUE);
             user.method_5998(hand).method_7934(1);
             user.method_31548().method_7394(new class_1799(ModItems.SOUL_ESSENCE, value));
-            user.method_7357().method_7906(user.method_5998(hand).method_7909(), 20);
+            user.method_7357().method_7906(this, 20);
             world.method_8396(null, user.method_24515(), class_3414.method_47908(class_3417.field_23060.comp_349().method_14833()), class_3419.field_15248, 100.0f, 0.1f);
             world.method_8396(null, user.method_24515(), class_3414.method_47908(class_3417.field_14958.method_14833()), class_3419.field_15248, 10.0f, 0.1f);
         }
