@@ -64,7 +64,7 @@ public class DispenserBehaviorMixin {
                         // Integer division: a value of 4 lowers the stored soul by 2400, and a
                         // value above 9600 lowers it by 0. A configured value of 0 throws
                         // ArithmeticException here.
-                        entity.setStoredSoul(entity.getStoredSoul() - 9600/value);
+                        entity.setStoredSoul(entity.getStoredSoul() - Resurrections.MAX_SOUL_TIME/value);
                         return method_60577(pointer, stack, remainder);
                     }
                     return super.method_10135(pointer, stack);

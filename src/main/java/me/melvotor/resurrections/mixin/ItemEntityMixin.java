@@ -1,5 +1,6 @@
 package me.melvotor.resurrections.mixin;
 
+import me.melvotor.resurrections.Resurrections;
 import me.melvotor.resurrections.component.ModComponents;
 import me.melvotor.resurrections.item.ModItems;
 
@@ -32,7 +33,7 @@ public abstract class ItemEntityMixin {
         if (method_6983().method_7909() == ModItems.SOUL) {
             int timeAlive = method_6983().method_57824(ModComponents.TIME_ALIVE);
             method_6983().method_57379(ModComponents.TIME_ALIVE, timeAlive += 1);
-            if (timeAlive >= 9600) {
+            if (timeAlive >= Resurrections.MAX_SOUL_TIME) {
                 method_6987();
             }
         }

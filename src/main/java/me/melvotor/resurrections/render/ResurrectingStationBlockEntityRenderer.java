@@ -1,5 +1,6 @@
 package me.melvotor.resurrections.render;
 
+import me.melvotor.resurrections.Resurrections;
 import me.melvotor.resurrections.block.entity.custom.ResurrectingStationBlockEntity;
 
 import net.fabricmc.api.EnvType;
@@ -36,7 +37,7 @@ public class ResurrectingStationBlockEntityRenderer implements class_827<Resurre
      * gives 0.25 progress, so "75%". 0 gives "100%", and anything above 9600 turns negative.
      */
     String formatSoul(ResurrectingStationBlockEntity entity) {
-        float progress = entity.getStoredSoul() / 9600F;
+        float progress = entity.getStoredSoul() / (float) Resurrections.MAX_SOUL_TIME;
         float percentageRemaining = (1 - progress) * 100;
         return Math.round(percentageRemaining) + "%";
     }

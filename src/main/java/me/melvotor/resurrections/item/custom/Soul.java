@@ -3,6 +3,7 @@ package me.melvotor.resurrections.item.custom;
 import java.util.List;
 import java.util.Objects;
 
+import me.melvotor.resurrections.Resurrections;
 import me.melvotor.resurrections.component.ModComponents;
 import me.melvotor.resurrections.item.ModItems;
 
@@ -68,7 +69,7 @@ public class Soul extends class_1792 {
         stack.method_57379(ModComponents.TIME_ALIVE, timeAlive += 1);
         // One counter per stack: 9600 inventory ticks at 20 per second is 8 minutes, then the
         // whole stack is removed. ItemEntityMixin uses the same limit.
-        if (timeAlive >= 9600) {
+        if (timeAlive >= Resurrections.MAX_SOUL_TIME) {
             player.method_31548().method_7378(stack);
         }
     }

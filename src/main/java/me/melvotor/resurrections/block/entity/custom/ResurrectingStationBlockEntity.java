@@ -252,7 +252,7 @@ public class ResurrectingStationBlockEntity extends class_2586 {
      * returns 75.
      */
     public int getStoredSoulPercentage() {
-        float progress = getStoredSoul() / 9600.0f;
+        float progress = getStoredSoul() / (float) Resurrections.MAX_SOUL_TIME;
         float percentageRemaining = (1.0f - progress) * 100.0f;
         return Math.round(percentageRemaining);
     }
@@ -303,7 +303,7 @@ public class ResurrectingStationBlockEntity extends class_2586 {
         // Read the name before the hologram is removed, because that resets it to "none".
         String revivedPlayer = getResurrectedPlayer();
         // Reaching 9600 sets -1, so the resurrect branch below runs in this same tick.
-        if (getStoredSoul() >= 9600) {    // Kill hologram
+        if (getStoredSoul() >= Resurrections.MAX_SOUL_TIME) {    // Kill hologram
             removeHologram();
             world.method_45445((class_1297) null, pos, class_3414.method_47908(class_3417.field_23060.comp_349().method_14833()), class_3419.field_15245, 10F, 0.1F);
             world.method_45445((class_1297) null, pos, class_3414.method_47908(class_3417.field_14958.method_14833()), class_3419.field_15245, 0.2f, .1f);
