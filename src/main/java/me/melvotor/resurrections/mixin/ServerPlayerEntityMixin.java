@@ -88,7 +88,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 implements Soul
     public void setSoulHearts(float amount) {
         // The clamp keeps the value at 0 or above, so 0.5 minus 1.0 stores 0. Every set is sent to
         // the client, even when the value is unchanged.
-        amount = Math.clamp(amount, 0f, (float) Integer.MAX_VALUE);
+        amount = Math.clamp(amount, 0f, Integer.MAX_VALUE);
         soulHearts = amount;
         ServerPlayNetworking.send(this.field_13987.field_14140, new SyncSoulHeartsWithClientPayload(soulHearts));
     }

@@ -143,7 +143,7 @@ public abstract class InGameHudMixin {
 		float renderIndex = getRenderIndex(index);
 		float hearts = ((SoulData) field_2035.field_1724).getSoulHearts();
 		// Rounds half up, so 2.5 soul hearts count as 3 drawn hearts, the last one half.
-		float heartsRounded = (float) Math.round(hearts);
+		float heartsRounded = Math.round(hearts);
 
 
 		// The vanilla heart is always drawn first, and the soul sprite is drawn over it in the
@@ -179,7 +179,7 @@ public abstract class InGameHudMixin {
 	private float getRenderIndex(int index) {
 		// Counts from the far end and rounds half up. A method_6063() of 20 maps index 0 to 10 and
 		// index 9 to 1, and 19 maps index 0 to 9.5, which rounds to 10.
-		float renderIndex = (float) class_310.method_1551().field_1724.method_6063() / 2 - index;
+		float renderIndex = class_310.method_1551().field_1724.method_6063() / 2 - index;
 		assert field_2035.field_1724 != null;
 		float hearts = ((SoulData) field_2035.field_1724).getSoulHearts();
 		float ref = (float) class_310.method_1551().field_1724.method_6063() / 2 - renderIndex;
@@ -187,7 +187,7 @@ public abstract class InGameHudMixin {
 				&& hearts - ref < 1.0f
 				&& Utils.isNotWhole(hearts);
 
-		return (float) (Math.round(renderIndex));
+		return Math.round(renderIndex);
 	}
 
 	@Redirect(method = "renderHealthBar", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/gui/hud/InGameHud;drawHeart(Lnet/minecraft/client/gui/DrawContext;Lnet/minecraft/client/gui/hud/InGameHud$HeartType;IIZZZ)V"))

@@ -12,7 +12,7 @@ import net.minecraft.class_9139;
  * wire.
  */
 public record ForceRespawnPacketPayload(Integer playerID) implements class_8710 {
-    public static final class_8710.class_9154<ForceRespawnPacketPayload> ID = new class_8710.class_9154(ModNetworking.FORCE_RESPAWN_PACKET_ID);
+    public static final class_8710.class_9154<ForceRespawnPacketPayload> ID = new class_8710.class_9154<>(ModNetworking.FORCE_RESPAWN_PACKET_ID);
     public static final class_9139<class_9129, ForceRespawnPacketPayload> CODEC = class_9139.method_56434(class_9135.field_49675, ForceRespawnPacketPayload::playerID, ForceRespawnPacketPayload::new);
 
     /**

@@ -12,7 +12,7 @@ import net.minecraft.class_9139;
  * change.
  */
 public record PatchSkinS2CPayload(String name) implements class_8710 {
-    public static final class_8710.class_9154<PatchSkinS2CPayload> ID = new class_8710.class_9154(ModNetworking.PATCH_SKIN_PACKET_ID);
+    public static final class_8710.class_9154<PatchSkinS2CPayload> ID = new class_8710.class_9154<>(ModNetworking.PATCH_SKIN_PACKET_ID);
     public static final class_9139<class_9129, PatchSkinS2CPayload> CODEC = class_9139.method_56434(class_9135.field_48554, PatchSkinS2CPayload::name, PatchSkinS2CPayload::new);
 
     /**

@@ -12,7 +12,7 @@ import net.minecraft.class_9139;
  * field.
  */
 public record SyncSoulHeartsWithClientPayload(float amount) implements class_8710 {
-    public static final class_8710.class_9154<SyncSoulHeartsWithClientPayload> ID = new class_8710.class_9154(ModNetworking.SYNC_SOUL_HEARTS_PACKET_ID);
+    public static final class_8710.class_9154<SyncSoulHeartsWithClientPayload> ID = new class_8710.class_9154<>(ModNetworking.SYNC_SOUL_HEARTS_PACKET_ID);
     public static final class_9139<class_9129, SyncSoulHeartsWithClientPayload> CODEC = class_9139.method_56434(class_9135.field_48552, SyncSoulHeartsWithClientPayload::amount, SyncSoulHeartsWithClientPayload::new);
 
     /**

@@ -8,7 +8,6 @@ import me.melvotor.resurrections.component.ModComponents;
 import me.melvotor.resurrections.item.ModItems;
 
 import net.minecraft.class_1269;
-import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1750;
 import net.minecraft.class_1799;
@@ -110,8 +109,8 @@ public class ResurrectingStation extends class_2237 {
                         newSoulItem.method_57379(ModComponents.PLAYER_NAME, resurrectingStationBlockEntity.getResurrectedPlayer());
                         newSoulItem.method_57379(ModComponents.TIME_ALIVE, resurrectingStationBlockEntity.getStoredSoul());
 
-                        world.method_45445((class_1297) null, pos, class_3414.method_47908(class_3417.field_19197.method_14833()), class_3419.field_15245, 0.2F, 0.1F);
-                        world.method_45445((class_1297) null, pos, class_3414.method_47908(class_3417.field_48793.method_14833()), class_3419.field_15245, 0.2F, 0.1F);
+                        world.method_45445(null, pos, class_3414.method_47908(class_3417.field_19197.method_14833()), class_3419.field_15245, 0.2F, 0.1F);
+                        world.method_45445(null, pos, class_3414.method_47908(class_3417.field_48793.method_14833()), class_3419.field_15245, 0.2F, 0.1F);
                         player.method_31548().method_7394(newSoulItem);
                     }
 
@@ -168,7 +167,7 @@ public class ResurrectingStation extends class_2237 {
         if (state.method_26204() != newState.method_26204()) {
             if (world.method_8321(pos) instanceof ResurrectingStationBlockEntity resurrectingStationBlockEntity) {
                 if (!world.field_9236) {
-                    world.method_45445((class_1297) null, pos, class_3414.method_47908(class_3417.field_23060.comp_349().method_14833()), class_3419.field_15245, 10F, 0.1F);
+                    world.method_45445(null, pos, class_3414.method_47908(class_3417.field_23060.comp_349().method_14833()), class_3419.field_15245, 10F, 0.1F);
                     resurrectingStationBlockEntity.dropSoul();
                     resurrectingStationBlockEntity.updateHologram(ResurrectingStationBlockEntity.UpdateAction.REMOVE, null, null);
                 }
@@ -187,6 +186,6 @@ public class ResurrectingStation extends class_2237 {
         }
 
         // A ticker is returned only when the requested type is the station's block entity type.
-        return method_31618(type, ModBlockEntities.RESURRECTING_STATION_BLOCK_ENTITY_BLOCK_ENTITY_TYPE, (blockWorld, blockPos, blockState, blockEntity) -> ((ResurrectingStationBlockEntity) blockEntity).tick(blockWorld, blockPos, blockState));
+        return method_31618(type, ModBlockEntities.RESURRECTING_STATION_BLOCK_ENTITY_BLOCK_ENTITY_TYPE, (blockWorld, blockPos, blockState, blockEntity) -> blockEntity.tick(blockWorld, blockPos, blockState));
     }
 }

@@ -19,7 +19,6 @@ import me.melvotor.resurrections.util.SoulData;
 
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_1297;
 import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
@@ -177,7 +176,7 @@ public class ResurrectingStationBlockEntity extends class_2586 {
         fakePlayer.field_13987.method_14364(settingsPacket);
 
         // Set position and visibility
-        fakePlayer.method_23327(clampToHalf(field_11867.method_10263()), (floorAndAddOne(field_11867.method_10264())) + 0.1f, clampToHalf(field_11867.method_10260()));
+        fakePlayer.method_23327(clampToHalf(field_11867.method_10263()), floorAndAddOne(field_11867.method_10264()) + 0.1f, clampToHalf(field_11867.method_10260()));
         fakePlayer.method_5841().method_12778(class_1657.field_7518, (byte) 127);
         field_11863.method_8649(fakePlayer);
 
@@ -190,7 +189,7 @@ public class ResurrectingStationBlockEntity extends class_2586 {
         class_2350 facing = field_11863.method_8320(field_11867).method_11654(ResurrectingStation.FACING);
         // Adding the facing vector to its own position gives a point one block ahead, which the
         // hologram then looks at.
-        class_243 newSpot =  hologramPos.method_1019(class_243.method_24954(facing.method_10163()));
+        class_243 newSpot = hologramPos.method_1019(class_243.method_24954(facing.method_10163()));
         fakePlayer.method_5702(class_2183.class_2184.field_9851, newSpot);
 
         // Keep the head level after looking at the target.
@@ -305,8 +304,8 @@ public class ResurrectingStationBlockEntity extends class_2586 {
         // Reaching 9600 sets -1, so the resurrect branch below runs in this same tick.
         if (getStoredSoul() >= Resurrections.MAX_SOUL_TIME) {    // Kill hologram
             removeHologram();
-            world.method_45445((class_1297) null, pos, class_3414.method_47908(class_3417.field_23060.comp_349().method_14833()), class_3419.field_15245, 10F, 0.1F);
-            world.method_45445((class_1297) null, pos, class_3414.method_47908(class_3417.field_14958.method_14833()), class_3419.field_15245, 0.2f, .1f);
+            world.method_45445(null, pos, class_3414.method_47908(class_3417.field_23060.comp_349().method_14833()), class_3419.field_15245, 10F, 0.1F);
+            world.method_45445(null, pos, class_3414.method_47908(class_3417.field_14958.method_14833()), class_3419.field_15245, 0.2f, .1f);
             setStoredSoul(-1);
         }
         if (getStoredSoul() <= 0) {    // Resurrect
@@ -316,19 +315,19 @@ public class ResurrectingStationBlockEntity extends class_2586 {
             // This return also skips the method_8413 call at the end.
             if (revivedServerPlayer == null) {return;} //Player could have logged out
 
-            world.method_45445((class_1297) null, pos, class_3414.method_47908(class_3417.field_14896.comp_349().method_14833()), class_3419.field_15248, 0.3F, 1F);
-            world.method_45445((class_1297) null, pos, class_3414.method_47908(class_3417.field_14742.method_14833()), class_3419.field_15248, 0.3f, 2f);
+            world.method_45445(null, pos, class_3414.method_47908(class_3417.field_14896.comp_349().method_14833()), class_3419.field_15248, 0.3F, 1F);
+            world.method_45445(null, pos, class_3414.method_47908(class_3417.field_14742.method_14833()), class_3419.field_15248, 0.3f, 2f);
 
             assert revivedPlayer != null;
 
             // Set to survival mode
-            (revivedServerPlayer).method_7336(class_1934.field_9215);
+            revivedServerPlayer.method_7336(class_1934.field_9215);
 
             // Teleport the revived player
             revivedServerPlayer.method_14251(
                     world.method_8503().method_3847(world.method_27983()),
                     clampToHalf(pos.method_10263()),
-                    (floorAndAddOne(pos.method_10264())) + 0.1f,
+                    floorAndAddOne(pos.method_10264()) + 0.1f,
                     clampToHalf(pos.method_10260()),
                     revivedServerPlayer.method_36454(),
                     revivedServerPlayer.method_36455()
