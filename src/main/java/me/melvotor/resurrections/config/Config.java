@@ -25,7 +25,7 @@ public class Config {
     public static File modFolder = new File(FabricLoader.getInstance().getConfigDir().toFile(), "resurrections");
 
     public static Path configDir = modFolder.toPath();
-    public static Path configFileDir = configDir.resolve("config.json");;
+    public static Path configFileDir = configDir.resolve("config.json");
 
     public Config init() throws IOException {
         modFolder.mkdirs();
@@ -40,8 +40,7 @@ public class Config {
             save(this);
             return this;
         } else {
-            Config config = read();
-            return config;
+            return read();
         }
 
     }

@@ -181,12 +181,6 @@ public abstract class InGameHudMixin {
 		// index 9 to 1, and 19 maps index 0 to 9.5, which rounds to 10.
 		float renderIndex = class_310.method_1551().field_1724.method_6063() / 2 - index;
 		assert field_2035.field_1724 != null;
-		float hearts = ((SoulData) field_2035.field_1724).getSoulHearts();
-		float ref = (float) class_310.method_1551().field_1724.method_6063() / 2 - renderIndex;
-		boolean isHalf = hearts - ref > 0.0f
-				&& hearts - ref < 1.0f
-				&& Utils.isNotWhole(hearts);
-
 		return Math.round(renderIndex);
 	}
 
