@@ -25,13 +25,13 @@ public class Config {
     public static File modFolder = new File(FabricLoader.getInstance().getConfigDir().toFile(), "resurrections");
 
     public static Path configDir = modFolder.toPath();
-    public static Path configFileDir = configDir.resolve("config.json");
+    public static Path configFile = configDir.resolve("config.json");
 
     public Config init() throws IOException {
         modFolder.mkdirs();
 
-        if (Files.notExists(configFileDir)) {
-            Files.createFile(configFileDir);
+        if (Files.notExists(configFile)) {
+            Files.createFile(configFile);
             soulHeartsEnabled = true;
             soulItems.put(class_1802.field_8288.toString(), 2);
             soulItems.put(class_1802.field_8367.toString(), 10);
@@ -71,7 +71,7 @@ public class Config {
 
         Gson gson = builder.setPrettyPrinting().create();
 
-        FileWriter writer = new FileWriter(configFileDir.toFile());
+        FileWriter writer = new FileWriter(configFile.toFile());
         writer.write(gson.toJson(config));
         writer.close();
 
@@ -82,7 +82,7 @@ public class Config {
         GsonBuilder builder = new GsonBuilder();
         Gson gson = builder.create();
 
-        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(configFileDir.toFile()))) {
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(configFile.toFile()))) {
             String json = readFromReader(bufferedReader);
             return gson.fromJson(json, Config.class);
         }

@@ -69,7 +69,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 implements Soul
     }
 
     @Inject(method = "onSpawn", at = @At("TAIL"))
-    private void worldChanged(CallbackInfo ci) {
+    private void onSpawn(CallbackInfo ci) {
         ServerPlayNetworking.send(this.field_13987.field_14140, new SyncSoulHeartsWithClientPayload(soulHearts));
     }
 

@@ -14,7 +14,7 @@ import net.minecraft.class_4597;
 import net.minecraft.class_5614;
 import net.minecraft.class_827;
 
-@Environment(value= EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public class ResurrectingStationBlockEntityRenderer implements class_827<ResurrectingStationBlockEntity> {
     public ResurrectingStationBlockEntityRenderer(class_5614.class_5615 context) {
     }

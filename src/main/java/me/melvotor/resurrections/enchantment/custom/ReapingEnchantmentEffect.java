@@ -30,11 +30,11 @@ public record ReapingEnchantmentEffect() implements class_9721 {
         if (!(victim instanceof class_1309 livingVictim)) return;
         class_3222 user = context.comp_2684() instanceof class_3222 serverPlayerEntity ? serverPlayerEntity : null;
         
-        class_1282 damageSourece = new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(ModDamageTypes.REAPING_DAMAGE));
+        class_1282 damageSource = new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(ModDamageTypes.REAPING_DAMAGE));
 
         double amount = (Math.random() + 1);
         amount = Math.clamp(amount, 1.0, 2.0);
-        victim.method_5643(damageSourece, (float)(livingVictim.method_6063() / (20 / amount)));
+        victim.method_5643(damageSource, (float)(livingVictim.method_6063() / (20 / amount)));
         assert user != null;
 
         Random random = new Random();
